@@ -46,13 +46,13 @@ public class Bank implements CommandExecutor {
 									totalPaperMoney = i.getAmount();
 									String amountRaw = name.substring(name.lastIndexOf("$") + 1);
 									int amount = Integer.parseInt(amountRaw);
-									totalPaperAmount += amount;
+									totalPaperAmount += amount * totalPaperMoney;
 								}
 							}
 						}
 					}
 				}
-				totalCash = (totalPaperMoney * totalPaperAmount);
+				totalCash = totalPaperAmount;
 				for (String l : cake.getConfig().getStringList("stats.bank")) {
 					if (l.contains("PLAYER")) {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', l).replace("{PLAYER}", p.getDisplayName() + "'s"));
