@@ -25,7 +25,7 @@ public class JobUtilities {
      * this list counts as not a mining block.
      */
     public static Material[] miningBlocks = new Material[]{Material.STONE, Material.ANDESITE, Material.COBBLESTONE, Material.DIORITE,
-            Material.SANDSTONE, Material.COAL, Material.IRON_ORE, Material.GOLD_ORE, Material.EMERALD_ORE, Material.DIAMOND_ORE,
+            Material.SANDSTONE, Material.COAL_ORE, Material.IRON_ORE, Material.GOLD_ORE, Material.EMERALD_ORE, Material.DIAMOND_ORE,
             Material.GRANITE, Material.RED_TERRACOTTA, Material.RED_SANDSTONE, Material.ORANGE_TERRACOTTA,
             Material.TERRACOTTA, Material.BROWN_TERRACOTTA, Material.YELLOW_TERRACOTTA, Material.REDSTONE_ORE,
             Material.LAPIS_ORE, Material.STONE_BRICKS, Material.CHISELED_STONE_BRICKS, Material.DEEPSLATE,
