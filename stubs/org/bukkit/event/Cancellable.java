@@ -1,0 +1,6 @@
+// Stand-in: Minecraft server API
+package org.bukkit.event;
+public interface Cancellable {
+	boolean isCancelled();
+	void setCancelled(boolean cancel);
+}

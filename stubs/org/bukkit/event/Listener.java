@@ -1,0 +1,3 @@
+// Stand-in: Minecraft server API
+package org.bukkit.event;
+public interface Listener { }
