@@ -1,5 +1,4 @@
-// Stand-in: Minecraft server API. The start example: the plugin's data folder is plugins/CakeSMP;
-// stdin lines "op NAME" or "NAME command args"; prints what each player is told.
+// Stand-in: Minecraft server API. The start example: reads "op NAME" or "NAME command args" lines.
 import java.io.*;
 import org.bukkit.*;
 import org.bukkit.entity.Player;

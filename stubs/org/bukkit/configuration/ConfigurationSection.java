@@ -3,7 +3,7 @@ package org.bukkit.configuration;
 
 import java.util.*;
 
-/** Paths "a.b.c" in nested maps; missing values come from the defaults. */
+/** Paths "a.b" in nested maps, else the defaults. */
 @SuppressWarnings("unchecked")
 public class ConfigurationSection {
 	protected Map<String, Object> map;

@@ -5,7 +5,7 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.*;
 import org.bukkit.inventory.*;
 
-/** Holds what the events here carry; each event sets and shows its own part. */
+/** What the events here carry and show. */
 public abstract class Event implements Cancellable {
 	protected Player player;
 	protected Block block;

@@ -83,6 +83,7 @@ class CakeSMPTest {
 	void join() {
 		assertEquals(List.of("Crumb", "0", "500", "None", "0", "0"), profile(steve));
 		assertEquals(16, steve.getInventory().getItem(1).getAmount());
+		has(steve, "Welcome");
 		says("applyto Miner", "Miner");
 		assertEquals("Miner", profile(server.join("Steve")).get(3));
 	}
@@ -98,7 +99,8 @@ class CakeSMPTest {
 		has(steve, "Steve", "XP: 0", "Bank: $500", "Job: None", "Crime: 0", "Steps: 0");
 		List<String> console = new ArrayList<>();
 		server.dispatchCommand(console::add, "mystats");
-		assertTrue(console.get(0).contains("Players only"));
+		server.dispatchCommand(console::add, "bank");
+		assertTrue(console.get(1).contains("Players only"));
 	}
 
 	@Test
@@ -107,6 +109,7 @@ class CakeSMPTest {
 		says("setsmpspawn", "No permission");
 		steve.setOp(true);
 		says("setsmpspawn", "spawn set");
+		assertEquals(10, world.getSpawnLocation().getBlockX());
 		Server restarted = new Server();
 		restarted.enablePlugin(dir);
 		assertEquals(10, restarted.getWorlds().get(0).getSpawnLocation().getBlockX());
@@ -173,13 +176,15 @@ class CakeSMPTest {
 	@Test
 	void claimsKeepOthersOut() {
 		Player alex = server.join("Alex");
+		BlockBreakEvent open = new BlockBreakEvent(new Block(steve.getLocation(), Material.STONE), alex);
+		fire(open);
 		says("claimhome", "Claimed", "setowner Alex", "Alex co-owns");
-		BlockBreakEvent coOwned = new BlockBreakEvent(new Block(steve.getLocation(), Material.STONE), alex);
+		BlockBreakEvent coOwned = new BlockBreakEvent(open.getBlock(), alex);
 		fire(coOwned);
 		says("removeowner Alex", "Alex no longer");
 		BlockPlaceEvent stranger = new BlockPlaceEvent(coOwned.getBlock(), alex);
 		fire(stranger);
-		assertFalse(coOwned.isCancelled());
+		assertFalse(open.isCancelled() || coOwned.isCancelled());
 		assertTrue(stranger.isCancelled());
 	}
 
@@ -278,7 +283,7 @@ class CakeSMPTest {
 		bin.setItem(4, new ItemStack(Material.STONE, 10));
 		steve.closeInventory();
 		assertNull(bin.getItem(4));
-		says("bank balance", "$520");
+		has(steve, "Recycled 10 for $20");
 	}
 
 	@Test
@@ -310,6 +315,7 @@ class CakeSMPTest {
 		alex.setKiller(steve);
 		fire(new PlayerDeathEvent(alex, null, 0, ""));
 		assertEquals(List.of("1", "0"), List.of(profile(steve).get(4), profile(alex).get(4)));
+		has(steve, "You killed Alex");
 	}
 
 	@Test

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-/** Each spell gives the effect named at spells.<command> for spell-seconds, for spell-price. */
+/** Each spell gives the effect at spells.<command>. */
 public class Magicka implements CommandExecutor {
 	static Main cake;
 

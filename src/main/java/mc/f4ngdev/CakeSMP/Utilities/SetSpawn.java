@@ -11,7 +11,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** /setsmpspawn stores the SMP spawn, smp-spawn = [x, y, z], where the world-name world spawns. */
+/** smp-spawn = [x, y, z], the spawn of the world-name world. */
 public class SetSpawn implements CommandExecutor {
 
     static Main cake;
