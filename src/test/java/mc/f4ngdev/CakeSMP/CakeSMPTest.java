@@ -292,6 +292,7 @@ class CakeSMPTest {
 			says(spell, "Cast " + spell);
 		}
 		assertEquals(6, steve.getActivePotionEffects().stream().map(PotionEffect::getType).distinct().count());
+		assertEquals(2400, steve.getActivePotionEffects().iterator().next().getDuration());
 		says("bank withdrawl 200", "$200", "regen", "Not enough");
 	}
 
