@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 import java.util.UUID;
-import org.bukkit.Location;
+import org.bukkit.*;
 
 public class Entity {
 	private EntityType type;
@@ -12,5 +12,6 @@ public class Entity {
 	public EntityType getType() { return type; }
 	public UUID getUniqueId() { return uniqueId; }
 	public Location getLocation() { return location; }
+	public World getWorld() { return location.getWorld(); }
 	public boolean teleport(Location location) { this.location = location; return true; }
 }

@@ -10,7 +10,7 @@ import org.bukkit.inventory.*;
 public class Player extends LivingEntity implements CommandSender {
 	public final List<String> messages = new ArrayList<>();
 	private Server server;
-	private String name;
+	private String name, displayName;
 	private PlayerInventory inventory = new PlayerInventory();
 	private boolean op;
 	private InventoryView openInventory;
@@ -18,12 +18,13 @@ public class Player extends LivingEntity implements CommandSender {
 	public Player(Server server, String name, Location location) {
 		super(EntityType.PLAYER, location);
 		this.server = server;
-		this.name = name;
+		this.name = displayName = name;
 		uniqueId = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
 	}
 
 	public String getName() { return name; }
-	public String getDisplayName() { return name; }
+	public String getDisplayName() { return displayName; }
+	public void setDisplayName(String name) { displayName = name; }
 	public boolean isOp() { return op; }
 	public void setOp(boolean value) { op = value; }
 	public void sendMessage(String message) { messages.add(message); }

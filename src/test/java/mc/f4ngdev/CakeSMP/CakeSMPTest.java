@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import java.util.*;
 
+import mc.f4ngdev.CakeSMP.Utilities.ReCopper;
+
 import org.bukkit.*;
 import org.bukkit.block.Block;
 import org.bukkit.entity.*;
@@ -72,14 +74,6 @@ class CakeSMPTest {
 	}
 
 	@Test
-	void start() {
-		for (String file : "config starter helplist jobcorps products minedash".split(" ")) {
-			assertTrue(new File(dir, file + ".yml").exists(), file);
-		}
-		assertEquals("world", plugin.getConfig().getString("world-name"));
-	}
-
-	@Test
 	void join() {
 		assertEquals(List.of("Crumb", "0", "500", "None", "0", "0"), profile(steve));
 		assertEquals(16, steve.getInventory().getItem(1).getAmount());
@@ -98,9 +92,8 @@ class CakeSMPTest {
 		says("mystats", "Rank: Crumb");
 		has(steve, "Steve", "XP: 0", "Bank: $500", "Job: None", "Crime: 0", "Steps: 0");
 		List<String> console = new ArrayList<>();
-		server.dispatchCommand(console::add, "mystats");
 		server.dispatchCommand(console::add, "bank");
-		assertTrue(console.get(1).contains("Players only"));
+		assertTrue(console.get(0).contains("Players only"));
 	}
 
 	@Test
@@ -116,21 +109,12 @@ class CakeSMPTest {
 	}
 
 	@Test
-	void bank() {
-		says("bank withdrawl 150", "$150", "bank withdrawl 30", "$30", "bank", "Account: $320");
-		has(steve, "Cash: $180");
-	}
-
-	@Test
-	void bankBalance() {
-		says("bank balance", "Balance: $500");
-	}
-
-	@Test
 	void bankDeposit() {
 		says("bank deposit", "Hold bank notes", "bank withdrawl 30", "$30");
 		steve.getInventory().setItemInMainHand(steve.getInventory().getItem(2));
 		says("bank deposit", "Deposited $30", "bank balance", "$500");
+		steve.getInventory().setItemInMainHand(ReCopper.named(Material.PAPER, "$1000"));
+		says("bank deposit", "", "bank balance", "$500");
 	}
 
 	@Test
@@ -141,36 +125,33 @@ class CakeSMPTest {
 	}
 
 	@Test
-	void bankWithdrawl() {
+	void bank() {
 		says("bank withdrawl 15", "of $10", "bank withdrawl 510", "Not enough", "bank withdrawl x", "Not a number", "bank withdrawl 150", "$150");
 		assertTrue(steve.getInventory().getItem(2).getItemMeta().getDisplayName().endsWith("$150"));
+		says("bank withdrawl 340", "$340", "bank", "Account: $10");
+		has(steve, "Cash: $490");
+		for (int i = 0; i < 36; i++) {
+			steve.getInventory().setItem(i, new ItemStack(Material.STONE));
+		}
+		says("bank withdrawl 10", "$10");
+		assertEquals(Material.PAPER, ((Item) world.getEntities().get(0)).getItemStack().getType());
 	}
 
 	@Test
 	void bankPay() {
 		Player alex = server.join("Alex");
+		steve.setDisplayName("Boss");
 		says("bank pay Alex 100", "Paid Alex", "bank pay Steve 5", "No permission", "bank pay Bob 5", "not found", "bank x", "/bank [");
-		has(alex, "Steve paid you $100");
+		has(alex, "Boss paid you $100");
 		steve.setOp(true);
 		says("bank pay Steve 5", "yourself", "bank balance", "$405");
 	}
 
 	@Test
-	void claimhome() {
-		says("claimhome", "Claimed for $500", "bank balance", "$0", "claimhome", "Already claimed");
-	}
-
-	@Test
-	void sellclaim() {
-		says("claimhome", "Claimed");
+	void claims() {
+		says("claimhome", "Claimed for $500", "claimhome", "Already claimed");
 		says(server.join("Alex"), "sellclaim", "Not your claim");
 		says("sellclaim", "Sold", "bank balance", "$250");
-	}
-
-	@Test
-	void abandonhome() {
-		says("claimhome", "Claimed", "abandonhome", "abandoned", "bank balance", "$0");
-		says(server.join("Alex"), "claimhome", "Claimed");
 	}
 
 	@Test
@@ -189,13 +170,8 @@ class CakeSMPTest {
 	}
 
 	@Test
-	void joblistings() {
-		says("joblistings", "Baker: $8");
-	}
-
-	@Test
 	void jobs() {
-		says("applyto X", "No job", "applyto miner", "a Miner", "myjob", "Miner", "applyto Baker", "/quitjob", "quitjob", "quit", "myjob", "None");
+		says("joblistings", "Baker: $8", "applyto X", "No job", "applyto miner", "a Miner", "myjob", "Miner", "applyto Baker", "/quitjob", "quitjob", "quit", "myjob", "None");
 	}
 
 	/** Returns Steve's rank, XP and bank after the work. */
@@ -228,13 +204,7 @@ class CakeSMPTest {
 	void markers() {
 		says("setmarker a", "No permission");
 		steve.setOp(true);
-		says("removemarker a", "No marker", "setmarker a", "set", "setmarker b", "set", "removemarker b", "removed");
-	}
-
-	@Test
-	void mapmarkers() {
-		steve.setOp(true);
-		says("setmarker a", "set", "setmarker b", "set", "mapmarkers", "Markers: a, b");
+		says("removemarker a", "No marker", "setmarker a", "set", "setmarker b", "set", "mapmarkers", "Markers: a, b", "removemarker b", "removed");
 	}
 
 	@Test

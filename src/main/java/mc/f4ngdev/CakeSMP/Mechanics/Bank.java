@@ -42,7 +42,7 @@ public class Bank implements CommandExecutor {
 						if (i.getType().equals(Material.PAPER)) {
 							if (i.hasItemMeta()) {
 								String name = ChatColor.stripColor(i.getItemMeta().getDisplayName());
-								if (name.contains("$")) {
+								if (i.getItemMeta().getDisplayName().startsWith(ChatColor.GREEN + "$")) {
 									totalPaperMoney = i.getAmount();
 									String amountRaw = name.substring(name.lastIndexOf("$") + 1);
 									int amount = Integer.parseInt(amountRaw);
@@ -78,7 +78,7 @@ public class Bank implements CommandExecutor {
 					if (p.getInventory().getItemInMainHand().getType().equals(Material.PAPER)) {
 						ItemStack money = p.getInventory().getItemInMainHand();
 						ItemMeta moneyMeta = money.getItemMeta();
-						if (moneyMeta == null) {
+						if (moneyMeta == null || !moneyMeta.getDisplayName().startsWith(ChatColor.GREEN + "$")) {
 							return false;
 						}
 						int moneyCount = p.getInventory().getItemInMainHand().getAmount();
@@ -151,10 +151,10 @@ public class Bank implements CommandExecutor {
 							if (currentBalance >= amount) {
 								currentBalance -= amount;
 								pData.set(2, String.valueOf(currentBalance));
-								if (amount >= 100) {
+								if (amount >= 100 && amount % (amount / 100) == 0) {
 									quantity = (amount / 100);
 									amountPer = (amount / quantity);
-								} else if (amount < 100) {
+								} else {
 									quantity = (amount / 10);
 									amountPer = (amount / quantity);
 								}
@@ -162,7 +162,7 @@ public class Bank implements CommandExecutor {
 								ItemMeta moneyMeta = money.getItemMeta();
 								moneyMeta.setDisplayName(ChatColor.GREEN + "$" + String.valueOf(amountPer));
 								money.setItemMeta(moneyMeta);
-								p.getInventory().addItem(money);
+								p.getInventory().addItem(money).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
 								cake.getConfig().set("active-players." + p.getUniqueId().toString(), pData);
 								cake.saveConfig();
 								cake.reloadConfig();
@@ -177,14 +177,14 @@ public class Bank implements CommandExecutor {
 							return false;
 						}
 					} else { // BANK PAY
-						if (args.length == 3 && args[0].equalsIgnoreCase("pay")) {
+						if (args.length == 3 && args[0].equalsIgnoreCase("pay") && itIndeedIsNumeric(args[2])) {
 							// Get the name of a target, and the amount to transfer between
 							// balances.
 							String target = args[1];
 							Integer amount = Integer.parseInt(args[2]);
 
 							// If the sender types their name and has operator. . .
-							if (p.getDisplayName().equalsIgnoreCase(target) && p.isOp()) {
+							if (p.getName().equalsIgnoreCase(target) && p.isOp()) {
 								// All the numbers get added together.
 								Integer currAmount = pBank;
 								Integer newAmount = amount + currAmount;
@@ -196,7 +196,7 @@ public class Bank implements CommandExecutor {
 								return true;
 							}
 							// If the sender types their name, but doesn't have operator
-							else if (p.getDisplayName().equalsIgnoreCase(target)) {
+							else if (p.getName().equalsIgnoreCase(target)) {
 								p.sendMessage(ChatColor.translateAlternateColorCodes('&', cake.getConfig().getString("prefix") + cake.getConfig().getString("messages.errors.no-perms")));
 								return false;
 							} else {
@@ -210,7 +210,7 @@ public class Bank implements CommandExecutor {
 									int receivingBank = Integer.parseInt(receivingData.get(2));
 									int playerBank = pBank;
 
-									if (amount > 0 && amount < playerBank) {
+									if (amount > 0 && amount <= playerBank) {
 										// If something happens that is expected, the values will
 										// transfer, and the players will have their accounts
 										// updated.

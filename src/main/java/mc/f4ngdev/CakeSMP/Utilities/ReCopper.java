@@ -18,7 +18,7 @@ public class ReCopper {
         ReCopper.cake = cake;
     }
 
-    static ItemStack named(Material type, String name) {
+    public static ItemStack named(Material type, String name) {
         ItemStack item = new ItemStack(type);
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(ChatColor.RESET + name);
