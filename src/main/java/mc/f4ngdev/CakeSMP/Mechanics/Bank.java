@@ -33,8 +33,6 @@ public class Bank implements CommandExecutor {
 
 			// BANK, NO ARGS
 			if (args.length <= 0) {
-				int totalPaperMoney = 0;
-				int totalPaperAmount = 0;
 				int totalCash = 0;
 				ItemStack[] pContents = p.getInventory().getContents();
 				for (ItemStack i : pContents) {
@@ -43,16 +41,14 @@ public class Bank implements CommandExecutor {
 							if (i.hasItemMeta()) {
 								String name = ChatColor.stripColor(i.getItemMeta().getDisplayName());
 								if (i.getItemMeta().getDisplayName().startsWith(ChatColor.GREEN + "$")) {
-									totalPaperMoney = i.getAmount();
 									String amountRaw = name.substring(name.lastIndexOf("$") + 1);
 									int amount = Integer.parseInt(amountRaw);
-									totalPaperAmount += amount * totalPaperMoney;
+									totalCash += amount * i.getAmount();
 								}
 							}
 						}
 					}
 				}
-				totalCash = totalPaperAmount;
 				for (String l : cake.getConfig().getStringList("stats.bank")) {
 					if (l.contains("PLAYER")) {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', l).replace("{PLAYER}", p.getDisplayName() + "'s"));
@@ -141,16 +137,15 @@ public class Bank implements CommandExecutor {
 					if (args.length == 2 && args[0].equalsIgnoreCase("withdrawl")) { // BANK WITHDRAWL
 						if (itIndeedIsNumeric(args[1]) && Integer.parseInt(args[1]) > 0) {
 							int amount = Integer.parseInt(args[1]);
-							int currentBalance = pBank;
 							int quantity = 0;
 							int amountPer = 0;
 							if ((amount % 10) != 0) {
 								p.sendMessage(ChatColor.translateAlternateColorCodes('&', cake.getConfig().getString("prefix") + cake.getConfig().getString("messages.bank.errors.divide-ten")));
 								return false;
 							}
-							if (currentBalance >= amount) {
-								currentBalance -= amount;
-								pData.set(2, String.valueOf(currentBalance));
+							if (pBank >= amount) {
+								pBank -= amount;
+								pData.set(2, String.valueOf(pBank));
 								if (amount >= 100 && amount % (amount / 100) == 0) {
 									quantity = (amount / 100);
 									amountPer = (amount / quantity);
@@ -181,14 +176,12 @@ public class Bank implements CommandExecutor {
 							// Get the name of a target, and the amount to transfer between
 							// balances.
 							String target = args[1];
-							Integer amount = Integer.parseInt(args[2]);
+							int amount = Integer.parseInt(args[2]);
 
 							// If the sender types their name and has operator. . .
 							if (p.getName().equalsIgnoreCase(target) && p.isOp()) {
 								// All the numbers get added together.
-								Integer currAmount = pBank;
-								Integer newAmount = amount + currAmount;
-								pData.set(2, String.valueOf(newAmount));
+								pData.set(2, String.valueOf(amount + pBank));
 								cake.getConfig().set("active-players." + p.getUniqueId().toString(), pData);
 								cake.saveConfig();
 								cake.reloadConfig();
@@ -208,15 +201,14 @@ public class Bank implements CommandExecutor {
 									Player receivingPlayer = cake.getServer().getPlayer(target);
 									List<String> receivingData = cake.getConfig().getStringList("active-players." + receivingPlayer.getUniqueId().toString());
 									int receivingBank = Integer.parseInt(receivingData.get(2));
-									int playerBank = pBank;
 
-									if (amount > 0 && amount <= playerBank) {
+									if (amount > 0 && amount <= pBank) {
 										// If something happens that is expected, the values will
 										// transfer, and the players will have their accounts
 										// updated.
-										playerBank -= amount;
+										pBank -= amount;
 										receivingBank += amount;
-										pData.set(2, String.valueOf(playerBank));
+										pData.set(2, String.valueOf(pBank));
 										receivingData.set(2, String.valueOf(receivingBank));
 
 										// Both players get updated.

@@ -56,7 +56,7 @@ public class CakeKnife implements CommandExecutor {
 			if (sender instanceof Player p) {
 				if (args.length > 0) {
 					String page = args[0];
-					Integer pageRaw = page == null || !Bank.itIndeedIsNumeric(page) ? 0 : Integer.parseInt(page);
+					int pageRaw = page == null || !Bank.itIndeedIsNumeric(page) ? 0 : Integer.parseInt(page);
 					if (pageRaw > 3 || pageRaw < 1) {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', cake.getConfig().getString("prefix") + cake.getConfig().getString("messages.cakesmp.errors.incorrect-help-page")));
 						return false;
