@@ -13,11 +13,11 @@ import org.bukkit.entity.Player;
 
 public class CakeKnife implements CommandExecutor {
 	static Main cake;
-	static MSData msConfig;
+	static MSData msData;
 
 	public CakeKnife(Main main) {
 		cake = main;
-		msConfig = new MSData(cake);
+		msData = new MSData(cake);
 	}
 
 	@Override

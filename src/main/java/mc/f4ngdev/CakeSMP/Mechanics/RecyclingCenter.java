@@ -1,7 +1,6 @@
 package mc.f4ngdev.CakeSMP.Mechanics;
 
 import mc.f4ngdev.CakeSMP.Main;
-import mc.f4ngdev.CakeSMP.Utilities.MSData;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;

@@ -54,10 +54,10 @@ public class BigRedButton {
         // The == "" test compares references, so the isEmpty call does the real work. If the key
         // is missing, getString returns null and this line throws a NullPointerException.
         if (cake.getConfig().getString("world-name") == "" || cake.getConfig().getString("world-name").isEmpty()) {
-            List<World> worldNames = cake.getServer().getWorlds();
+            List<World> worlds = cake.getServer().getWorlds();
             // Falls back to the first world the server reports. This throws if the server has no
             // worlds loaded yet.
-            String cakeSMPWorld = worldNames.get(0).getName();
+            String cakeSMPWorld = worlds.get(0).getName();
             cake.getConfig().set("world-name", cakeSMPWorld);
         }
 
