@@ -3,6 +3,7 @@ package mc.f4ngdev.CakeSMP.Mechanics;
 import java.util.List;
 
 import mc.f4ngdev.CakeSMP.Main;
+import mc.f4ngdev.CakeSMP.Utilities.MSData;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -157,7 +158,7 @@ public class Bank implements CommandExecutor {
 								ItemMeta moneyMeta = money.getItemMeta();
 								moneyMeta.setDisplayName(ChatColor.GREEN + "$" + String.valueOf(amountPer));
 								money.setItemMeta(moneyMeta);
-								p.getInventory().addItem(money).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
+								MSData.give(p, money);
 								cake.getConfig().set("active-players." + p.getUniqueId().toString(), pData);
 								cake.saveConfig();
 								cake.reloadConfig();

@@ -59,7 +59,7 @@ public class ServShop implements CommandExecutor, Listener {
 		if (!MSData.addToBank(p, -price)) {
 			return;
 		}
-		p.getInventory().addItem(new ItemStack(item.getType())).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
+		MSData.give(p, new ItemStack(item.getType()));
 		MSData.send(p, "shop.success.bought", "ITEM", item.getType().name(), "PRICE", price);
 	}
 }

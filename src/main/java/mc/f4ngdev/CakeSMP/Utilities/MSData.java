@@ -7,6 +7,7 @@ import mc.f4ngdev.CakeSMP.Main;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 
 /** helplist.yml, the messages, and the profile active-players.<uuid> = [rank, xp, bank, job, crime, steps]. */
 public class MSData {
@@ -63,5 +64,10 @@ public class MSData {
         }
         addToProfile(player, 2, amount);
         return true;
+    }
+
+    /** Adds the item to the inventory and drops what doesn't fit at the player's feet. */
+    public static void give(Player player, ItemStack item) {
+        player.getInventory().addItem(item).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
     }
 }
