@@ -16,6 +16,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Bank implements CommandExecutor {
 	static Main cake;
+	static final String NOTE = ChatColor.GREEN + "$";
 
 	public Bank(Main main) {
 		cake = main;
@@ -41,7 +42,7 @@ public class Bank implements CommandExecutor {
 						if (i.getType().equals(Material.PAPER)) {
 							if (i.hasItemMeta()) {
 								String name = ChatColor.stripColor(i.getItemMeta().getDisplayName());
-								if (i.getItemMeta().getDisplayName().startsWith(ChatColor.GREEN + "$")) {
+								if (i.getItemMeta().getDisplayName().startsWith(NOTE)) {
 									String amountRaw = name.substring(name.lastIndexOf("$") + 1);
 									int amount = Integer.parseInt(amountRaw);
 									totalCash += amount * i.getAmount();
@@ -75,7 +76,7 @@ public class Bank implements CommandExecutor {
 					if (p.getInventory().getItemInMainHand().getType().equals(Material.PAPER)) {
 						ItemStack money = p.getInventory().getItemInMainHand();
 						ItemMeta moneyMeta = money.getItemMeta();
-						if (moneyMeta == null || !moneyMeta.getDisplayName().startsWith(ChatColor.GREEN + "$")) {
+						if (moneyMeta == null || !moneyMeta.getDisplayName().startsWith(NOTE)) {
 							return false;
 						}
 						int moneyCount = p.getInventory().getItemInMainHand().getAmount();
@@ -156,7 +157,7 @@ public class Bank implements CommandExecutor {
 								}
 								ItemStack money = new ItemStack(Material.PAPER, quantity);
 								ItemMeta moneyMeta = money.getItemMeta();
-								moneyMeta.setDisplayName(ChatColor.GREEN + "$" + String.valueOf(amountPer));
+								moneyMeta.setDisplayName(NOTE + String.valueOf(amountPer));
 								money.setItemMeta(moneyMeta);
 								MSData.give(p, money);
 								cake.getConfig().set("active-players." + p.getUniqueId().toString(), pData);
